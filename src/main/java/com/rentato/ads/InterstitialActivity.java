@@ -15,6 +15,7 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
 public class InterstitialActivity {
 
     public static long closeTime=0;
+    private static MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener fullScreenInterstitialAdInteractionListener;
     /**
      * Built once when the class initializes, using the application from
      * UnityPlayer.currentActivity. That activity must already be set the first time this class is
@@ -53,6 +54,7 @@ public class InterstitialActivity {
                     GameManager.toastError("ad is null");
                 }else{
                     LogUtils.log("onFullScreenInterstitialAdLoaded else="+ mmFullScreenInterstitialAd.toString());
+                    mmFullScreenInterstitialAd.setInteractionListener(fullScreenInterstitialAdInteractionListener);
                     mmFullScreenInterstitialAd.showAd(UnityPlayer.currentActivity);
                 }
 
@@ -65,7 +67,7 @@ public class InterstitialActivity {
 
     public static void showAd() {
 
-        MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener fullScreenInterstitialAdInteractionListener = new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
+        fullScreenInterstitialAdInteractionListener = new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdShown(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                 LogUtils.log("onAdShown");

@@ -1,0 +1,35 @@
+// Stand-in for the Xiaomi ad mediation SDK (an ad service): loads answer later on the main looper,
+// as a network answer would, with one reward video or with MMAdError.nextLoadError.
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
+
+public class MMAdRewardVideo {
+    public interface RewardVideoAdListener {
+        void onRewardVideoAdLoadError(MMAdError error);
+
+        void onRewardVideoAdLoaded(MMRewardVideoAd ad);
+    }
+
+    public MMAdRewardVideo(Context context, String tagId) {
+    }
+
+    public void onCreate() {
+    }
+
+    public void load(MMAdConfig config, RewardVideoAdListener listener) {
+        MMAdError error = MMAdError.takeNextLoadError();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                listener.onRewardVideoAdLoadError(error);
+            } else {
+                listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
+            }
+        });
+    }
+}
