@@ -2,6 +2,11 @@
 // nextLoadError; a test does, and the next load of any kind answers once with it.
 package com.xiaomi.ad.mediation;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Consumer;
+
 public class MMAdError {
     public static MMAdError nextLoadError;
 
@@ -13,11 +18,20 @@ public class MMAdError {
         this.errorMessage = errorMessage;
     }
 
-    /** Takes the error set for the next load, or null for a fill. */
-    public static MMAdError takeNextLoadError() {
+    /**
+     * Answers a load later on the main looper, as a network answer would: once with the error set
+     * for it, else with a fill.
+     */
+    public static void answerLoad(Consumer<MMAdError> onError, Runnable onFill) {
         MMAdError error = nextLoadError;
         nextLoadError = null;
-        return error;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                onError.accept(error);
+            } else {
+                onFill.run();
+            }
+        });
     }
 
     @Override
