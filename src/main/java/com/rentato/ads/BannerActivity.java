@@ -46,9 +46,9 @@ public class BannerActivity {
                 = (RelativeLayout) inflater.inflate(R.layout.ue_native_mb_banner_layout, null);
         LinearLayout llContainer = customLayout.findViewById(R.id.ll_parent);
         llContainer.setGravity(Gravity.CENTER);
-        // -1 is MATCH_PARENT on both axes, so the overlay fills the content area and llContainer
-        // centers the banner inside it.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        // The overlay fills the content area, and llContainer centers the banner inside it.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         activity.addContentView(customLayout, params);
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;

@@ -53,7 +53,7 @@ public class RewardActivity {
                 // reloads again from here. mAdError is set after either branch, and
                 // LiveData.setValue requires the main thread.
                 if (mmAdError.errorCode == -200){
-                    Toast.makeText(UnityPlayer.currentActivity, "请求广告超时", 0).show();
+                    Toast.makeText(UnityPlayer.currentActivity, "请求广告超时", Toast.LENGTH_SHORT).show();
                 }else if (mmAdError.errorCode == -300){
                     loadRewardAd();
                 }
@@ -90,12 +90,12 @@ public class RewardActivity {
      */
     public static void showRewardAd(){
         if(isFastClick()){
-            Toast.makeText(UnityPlayer.currentActivity, "点击太频繁", 1).show();
+            Toast.makeText(UnityPlayer.currentActivity, "点击太频繁", Toast.LENGTH_LONG).show();
             return;
         }
         if(!AdLoadSuccess){
             loadRewardAd();
-            Toast.makeText(UnityPlayer.currentActivity, "激励广告加载中，请稍后再试。", 1).show();
+            Toast.makeText(UnityPlayer.currentActivity, "激励广告加载中，请稍后再试。", Toast.LENGTH_LONG).show();
             return;
         }
 
