@@ -37,7 +37,7 @@ public class BannerActivity {
      */
     public static void initView() {
         LogUtils.log("开始执行banner广告了");
-        activity= (Activity) UnityPlayer.currentActivity;
+        activity= UnityPlayer.currentActivity;
         mAdBanner = new MMAdBanner(activity, AD_TAG_ID);
         mAdBanner.onCreate();
         LayoutInflater inflater = LayoutInflater.from(activity);
