@@ -21,7 +21,7 @@ public class InterstitialActivity {
      * UnityPlayer.currentActivity. That activity must already be set the first time this class is
      * touched.
      */
-    private static MMAdFullScreenInterstitial mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(UnityPlayer.currentActivity.getApplication(), "YOUR_INTERSTITIAL_AD_TAG_ID");
+    private static MMAdFullScreenInterstitial mFullScreenInterstitialAd = new MMAdFullScreenInterstitial(UnityPlayer.currentActivity.getApplication(), "YOUR_INTERSTITIAL_AD_TAG_ID");
 
     /**
      * Each call runs onCreate and a fresh load on the same shared instance. Nothing is cached, and
@@ -29,7 +29,7 @@ public class InterstitialActivity {
      */
     public static void loadInterstitialAd() {
 
-        mHroFullScreenInterstitialAd.onCreate();
+        mFullScreenInterstitialAd.onCreate();
 
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink=true;
@@ -39,7 +39,7 @@ public class InterstitialActivity {
         adConfig.viewHeight=1920;
 
         adConfig.setInsertActivity(UnityPlayer.currentActivity);
-        mHroFullScreenInterstitialAd.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
+        mFullScreenInterstitialAd.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
             @Override
             public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
                 LogUtils.log("error=" + mmAdError.toString());
@@ -97,9 +97,9 @@ public class InterstitialActivity {
             }
 
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-                LogUtils.log(i + "onAdRenderFail s=" + s);
-                GameManager.toastError(s);
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
+                LogUtils.log(code + "onAdRenderFail s=" + msg);
+                GameManager.toastError(msg);
 
             }
         };
